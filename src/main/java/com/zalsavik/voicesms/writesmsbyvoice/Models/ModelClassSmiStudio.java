@@ -17,7 +17,7 @@ public class ModelClassSmiStudio {
         countrynames = countryNames;
     }
     public String getFlagname() {
-        for (int i=0; i==countryflagss.size(); i++) {
+        for (int i=0; i<countryflagss.size(); i++) {
             countryflagss.get(i);
             // Indexes 0 to 4 map to English, French, Japanese, German and Spanish. Any other index
             // leaves flagname as it was.
@@ -41,7 +41,7 @@ public class ModelClassSmiStudio {
         return flagname;
     }
     public String getCountryname() {
-        for (int i=0; i==countrynames.size(); i++) {
+        for (int i=0; i<countrynames.size(); i++) {
             countrynames.get(i);
 
             // Uses the same index-to-language mapping as getFlagname and writes the same flagname

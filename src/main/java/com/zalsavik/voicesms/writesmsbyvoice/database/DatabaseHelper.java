@@ -3,17 +3,21 @@ package com.zalsavik.voicesms.writesmsbyvoice.database;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class Databaseclass extends SQLiteOpenHelper {
+import java.util.ArrayList;
+import java.util.List;
+
+public class DatabaseHelper extends SQLiteOpenHelper {
     public static final String databasename="Database";
     String Tablee="Messages";
     String Col_1="ID";
     String Col_2="SMS";
     Context dbcontext;
 
-    public Databaseclass(Context look) {
+    public DatabaseHelper(Context look) {
         // Schema version 1. Raising it runs onUpgrade, which discards every saved message.
         super(look, databasename, null, 1);
         this.dbcontext =look;
@@ -86,5 +90,19 @@ public class Databaseclass extends SQLiteOpenHelper {
 
 
         }
+
+    public List<Note> getAllNotes() {
+        List<Note> notes = new ArrayList<>();
+        Cursor cursor = getalldata();
+        while (cursor.moveToNext()) {
+            notes.add(new Note(cursor.getInt(0), cursor.getString(1)));
+        }
+        cursor.close();
+        return notes;
+    }
+
+    public int getNotesCount() {
+        return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), Tablee);
+    }
 
     }
