@@ -118,8 +118,11 @@ public class Myadapter extends RecyclerView.Adapter<Myadapter.MyViewHolder> {
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 HomeActivity.mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
                         HomeActivity.languagecode);
-                // row_index is the adapter position that was clicked, not an item identity.
-                row_index=position;
+                // row_index is the clicked item's place in the full list, which shows again now. The
+                // item is a list itself, so indexOf would match by contents and find the first row.
+                for (int i=0; i<lang_copy.size(); i++) {
+                    if (lang_copy.get(i)==langauge) row_index=i;
+                }
             }
         });
 
