@@ -95,7 +95,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         List<Note> notes = new ArrayList<>();
         Cursor cursor = getalldata();
         while (cursor.moveToNext()) {
-            notes.add(new Note(cursor.getInt(0), cursor.getString(1)));
+            notes.add(new Note(cursor.getString(1)));
         }
         cursor.close();
         return notes;

@@ -1,11 +1,9 @@
 package com.zalsavik.voicesms.writesmsbyvoice.database;
 
 public class Note {
-    private int id;
     private String note;
 
-    public Note(int id, String note) {
-        this.id = id;
+    public Note(String note) {
         this.note = note;
     }
 
