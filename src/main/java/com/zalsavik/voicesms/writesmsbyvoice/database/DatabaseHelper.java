@@ -17,10 +17,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     String Col_2="SMS";
     Context dbcontext;
 
-    public DatabaseHelper(Context look) {
+    public DatabaseHelper(Context context) {
         // Schema version 1. Raising it runs onUpgrade, which discards every saved message.
-        super(look, databasename, null, 1);
-        this.dbcontext =look;
+        super(context, databasename, null, 1);
+        this.dbcontext =context;
     }
 
     @Override
@@ -61,8 +61,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public Cursor getalldata() {
         SQLiteDatabase db = this.getReadableDatabase ();
         // The caller owns the returned cursor and must close it. The database stays open for it.
-        Cursor result=db.rawQuery("SELECT * FROM "+Tablee,null);
-        return result;
+        return db.rawQuery("SELECT * FROM "+Tablee,null);
         }
 
         public boolean getUserDetails(String userenteredmessage) {
