@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class ModelClassSmiStudio {
 
-    private ArrayList<Integer> countryflagss;
+    private ArrayList<Integer> countryflags;
     private ArrayList<String> countrynames;
     /**
      * Stays null until one of the getters assigns it. Both getters write this same field.
@@ -12,13 +12,12 @@ public class ModelClassSmiStudio {
     private String flagname=null;
     private String countryname = null;
 
-    public ModelClassSmiStudio(ArrayList<Integer> flagss,ArrayList<String> countryNames) {
-        countryflagss = flagss;
+    public ModelClassSmiStudio(ArrayList<Integer> flags,ArrayList<String> countryNames) {
+        countryflags = flags;
         countrynames = countryNames;
     }
     public String getFlagname() {
-        for (int i=0; i<countryflagss.size(); i++) {
-            countryflagss.get(i);
+        for (int i=0; i<countryflags.size(); i++) {
             // Indexes 0 to 4 map to English, French, Japanese, German and Spanish. Any other index
             // leaves flagname as it was.
             if(i==0){
@@ -42,8 +41,6 @@ public class ModelClassSmiStudio {
     }
     public String getCountryname() {
         for (int i=0; i<countrynames.size(); i++) {
-            countrynames.get(i);
-
             // Uses the same index-to-language mapping as getFlagname and writes the same flagname
             // field.
             if(i==0){
