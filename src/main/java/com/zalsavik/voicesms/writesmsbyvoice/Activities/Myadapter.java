@@ -29,16 +29,16 @@ public class Myadapter extends RecyclerView.Adapter<Myadapter.MyViewHolder> {
     Activity activity;
     boolean flag=false;
     public int row_index=-1;
-    List<LangaugesSmiStudio> receiving_list,recieving_listcopy,lang_copy;
+    List<LangaugesSmiStudio> receiving_list,receiving_listcopy,lang_copy;
 
     /**
-     * receiving_list and lang_copy are the same list object, while recieving_listcopy is a
+     * receiving_list and lang_copy are the same list object, while receiving_listcopy is a
      * separate copy taken now, so searches only see the items present at construction.
      */
     public Myadapter(Context context, ArrayList<LangaugesSmiStudio> list, Activity activity){
         this.context=context;
         this.receiving_list=list;
-        this.recieving_listcopy=new ArrayList<>(list);
+        this.receiving_listcopy=new ArrayList<>(list);
         this.lang_copy=list;
         this.activity=activity;
     }
@@ -57,7 +57,7 @@ public class Myadapter extends RecyclerView.Adapter<Myadapter.MyViewHolder> {
                 // filtered list back to the full one.
                 flag=true;
 
-                for (LangaugesSmiStudio object:recieving_listcopy){
+                for (LangaugesSmiStudio object:receiving_listcopy){
                     String title= object.getCountry_name();
                     // Matching is a case-insensitive substring test on the whole country_name,
                     // code part included.
