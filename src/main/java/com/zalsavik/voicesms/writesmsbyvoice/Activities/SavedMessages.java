@@ -41,8 +41,7 @@ public class SavedMessages extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // An empty title leaves the toolbar without title text.
-        String title="";
-        setTitle(title);
+        setTitle("");
         coordinatorLayout = findViewById(R.id.coordinator_layout);
         recyclerView = findViewById(R.id.recycler_view);
         noNotesView = findViewById(R.id.empty_notes_view);

@@ -10,6 +10,6 @@ public class MyDividerItemDecoration extends RecyclerView.ItemDecoration {
      * The arguments are not stored. With no overrides, this decoration draws nothing and adds no
      * offsets.
      */
-    public MyDividerItemDecoration(SavedMessages mActivity, int vertical, int i) {
+    public MyDividerItemDecoration(SavedMessages mActivity, int orientation, int i) {
     }
 }
